@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+public class EntityEquipment {
+	public void setHelmet(ItemStack helmet) {
+		System.out.println("helmet " + helmet);
+	}
+}

@@ -1,0 +1,18 @@
+// Bukkit stand-in.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public long next, period;
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		this.next = Bukkit.tick + delay;
+		this.period = period;
+		Bukkit.tasks.add(this);
+	}
+	public void cancel() {
+		Bukkit.tasks.remove(this);
+		System.out.println("task cancelled");
+	}
+}
