@@ -60,19 +60,21 @@ public class Commands implements CommandExecutor {
 						return true;
 					}
 				}else if((command.equalsIgnoreCase("Time")) || (command.equalsIgnoreCase("Tiempo"))){
-					 // countdown target: 25 December 2015
+					 // countdown target: the coming 25 December
 					 int secondsInDay = 86400;
 				     Calendar thatDay = Calendar.getInstance();
+				     Calendar today = Calendar.getInstance(); 
 				     // Starting from the epoch means fields not set below come from the epoch, not
 				     // from the current moment.
 				     thatDay.setTime(new Date(0)); 
 				     thatDay.set(Calendar.DAY_OF_MONTH,25); 
 				     thatDay.set(Calendar.MONTH,11); 
-				     thatDay.set(Calendar.YEAR,2015);  
+				     thatDay.set(Calendar.YEAR,today.get(Calendar.YEAR));  
 				     thatDay.set(Calendar.HOUR,0); 
-				     Calendar today = Calendar.getInstance(); 
-				     // Once the target has passed, diff is negative and, since Java's % keeps the
-				     // dividend's sign, every part shown is negative.
+				     // Once this year's target has passed, the count goes to next year's.
+				     if(thatDay.before(today)){
+				    	 thatDay.add(Calendar.YEAR,1);
+				     }
 				     long diff = thatDay.getTimeInMillis()- today.getTimeInMillis();
 				     long diffSec = diff/1000;
 				     // Example: diffSec 90061 gives 1 day, and a remainder of 3661 gives 1 hour, 1
