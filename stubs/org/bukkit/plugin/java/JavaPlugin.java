@@ -18,6 +18,9 @@ public abstract class JavaPlugin {
 	}
 	public void saveResource(String name, boolean replace) {
 		File file = new File(dataFolder, name);
+		if (file.exists() && !replace) {
+			return;
+		}
 		file.getParentFile().mkdirs();
 		try (InputStream in = getClass().getResourceAsStream("/" + name)) {
 			Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
