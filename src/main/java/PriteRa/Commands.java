@@ -1,7 +1,6 @@
 package PriteRa;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -64,9 +63,9 @@ public class Commands implements CommandExecutor {
 					 int secondsInDay = 86400;
 				     Calendar thatDay = Calendar.getInstance();
 				     Calendar today = Calendar.getInstance(); 
-				     // Starting from the epoch means fields not set below come from the epoch, not
-				     // from the current moment.
-				     thatDay.setTime(new Date(0)); 
+				     // Cleared, fields not set below take the epoch defaults (midnight, local time),
+				     // not the current moment's.
+				     thatDay.clear(); 
 				     thatDay.set(Calendar.DAY_OF_MONTH,25); 
 				     thatDay.set(Calendar.MONTH,11); 
 				     thatDay.set(Calendar.YEAR,today.get(Calendar.YEAR));  
@@ -173,7 +172,7 @@ public class Commands implements CommandExecutor {
 					return true;
 				}
 		}
-		return false;
+		return true;
 	}
 		return true;
 	}

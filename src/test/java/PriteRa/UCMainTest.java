@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.Files;
 import java.time.*;
+import java.util.TimeZone;
 import java.util.regex.*;
 
 import org.bukkit.*;
@@ -62,6 +63,8 @@ public class UCMainTest {
 
 	@Test
 	public void timeToTheComingChristmas() throws Exception {
+		// West of UTC, the epoch falls in the afternoon and off the hour.
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT-3:30"));
 		start(false);
 		// A negative figure does not match.
 		Matcher shown = Pattern.compile("(\\d+) days, (\\d+) hours, (\\d+) minutes, (\\d+) seconds").matcher(type("uc time"));
