@@ -33,7 +33,7 @@ public class Commands implements CommandExecutor {
 		String command;
 		if(sender instanceof Player){
 			if (args.length == 0){
-				List<String> HELP_LIST = (List<String>)Config.getMessagesConfig().getStringList("COMMANDS_LIST");
+				List<String> HELP_LIST = Config.getMessagesConfig().getStringList("COMMANDS_LIST");
 				for(String C_COMMANDS_LIST : HELP_LIST){
 					// Turns '&' color codes from the messages file into the '§' codes the client
 					// renders.
