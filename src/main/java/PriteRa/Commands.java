@@ -67,7 +67,7 @@ public class Commands implements CommandExecutor {
 				     // not the current moment's.
 				     thatDay.clear(); 
 				     thatDay.set(Calendar.DAY_OF_MONTH,25); 
-				     thatDay.set(Calendar.MONTH,11); 
+				     thatDay.set(Calendar.MONTH,Calendar.DECEMBER); 
 				     thatDay.set(Calendar.YEAR,today.get(Calendar.YEAR));  
 				     thatDay.set(Calendar.HOUR,0); 
 				     // Once this year's target has passed, the count goes to next year's.
