@@ -34,10 +34,10 @@ public class Commands implements CommandExecutor {
 		if(sender instanceof Player){
 			if (args.length == 0){
 				List<String> HELP_LIST = Config.getMessagesConfig().getStringList("COMMANDS_LIST");
-				for(String C_COMMANDS_LIST : HELP_LIST){
+				for(String line : HELP_LIST){
 					// Turns '&' color codes from the messages file into the '§' codes the client
 					// renders.
-					player.sendMessage(C_COMMANDS_LIST.replace("&", "§"));
+					player.sendMessage(line.replace("&", "§"));
 				}
 				return true;
 			}
