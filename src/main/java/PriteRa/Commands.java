@@ -160,7 +160,7 @@ public class Commands implements CommandExecutor {
 						player.getEquipment().setHelmet(Santa);
 						player.getWorld().playSound(player.getLocation(), Sound.ORB_PICKUP, 1, 1);
 						return true;
-					}{
+					}else{
 						player.sendMessage(Config.getMessagesConfig().getString("INVALID_ARGUMENTS").replace("&", "§").replace("%command%", "/UC HATS <HAT>"));
 						return true;
 					}
